@@ -1,0 +1,10 @@
+/** Stand-in for the game's SoundEvent (stubs/). */
+package net.minecraft.util;
+
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent> {
+    public final ResourceLocation sound;
+
+    public SoundEvent(ResourceLocation sound) { this.sound = sound; }
+}

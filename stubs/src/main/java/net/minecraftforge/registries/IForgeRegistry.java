@@ -1,0 +1,6 @@
+/** Stand-in for Forge's IForgeRegistry (stubs/). */
+package net.minecraftforge.registries;
+
+public interface IForgeRegistry<T> {
+    void register(T value);
+}
