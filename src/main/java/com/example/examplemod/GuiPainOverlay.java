@@ -26,8 +26,7 @@ public class GuiPainOverlay extends GuiScreen {
     @Override
     public void func_73876_c() {
         super.func_73876_c();
-        if (cooldownTicks > 0) {
-            cooldownTicks--;
+        if (cooldownTicks > 0 && --cooldownTicks > 0) {
             // Rounds up, so 199 ticks shows 10s and 180 shows 9s. The label never reads 0s while
             // the button is still disabled.
             int secondsLeft = (int) Math.ceil(cooldownTicks / 20.0);
