@@ -1,6 +1,8 @@
 /** Stand-in for the game and Forge's loader (stubs/): loads the mod, runs its world and plays the actions read one a line. */
 package standin;
 
+import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -38,7 +40,6 @@ import net.minecraftforge.client.event.InputUpdateEvent;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.client.event.RenderPlayerEvent;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityMountEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
@@ -53,6 +54,7 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Game {
     public static final String ACTIONS = "tick [N] | hurt P N | heal P N | move P X Y Z | slot P N | give P N | use P T | useitem P"
@@ -112,18 +114,19 @@ public class Game {
         }
         modId = modClass.getAnnotation(Mod.class).modid();
         mod = modClass.getDeclaredConstructor().newInstance();
-        for (Class<?> subscriber : subscribers) MinecraftForge.EVENT_BUS.register(subscriber);
+        for (Class<?> subscriber : subscribers) EVENT_BUS.register(subscriber);
         fire(new FMLPreInitializationEvent(configDir, modId));
-        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Item.class, item -> {
-            System.out.println("item " + item.getRegistryName());
-            items.add(item);
-        }));
-        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(SoundEvent.class, sound -> {
-            System.out.println("sound " + sound.getRegistryName());
-            sounds.add(sound);
-        }));
-        MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
+        register(Item.class, items);
+        register(SoundEvent.class, sounds);
+        EVENT_BUS.post(new ModelRegistryEvent());
         fire(new FMLInitializationEvent(Side.CLIENT));
+    }
+
+    private static <T extends IForgeRegistryEntry<T>> void register(Class<T> type, List<T> registry) {
+        EVENT_BUS.post(new RegistryEvent.Register<>(type, entry -> {
+            System.out.println(type.getSimpleName() + " " + entry.getRegistryName());
+            registry.add(entry);
+        }));
     }
 
     // Calls the mod's @Mod.EventHandler method that takes this event.
@@ -159,7 +162,7 @@ public class Game {
                 case "sneak": sneak(player(a[1])); break;
                 case "key":
                     for (KeyBinding key : mc.bindings) if (key.keyCode == Integer.parseInt(a[1])) key.presses++;
-                    MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
+                    EVENT_BUS.post(new InputEvent.KeyInputEvent());
                     break;
                 case "click": mc.field_71462_r.click(mc.field_71462_r.field_146294_l / 2, mc.field_71462_r.field_146295_m / 2); break;
                 case "screen": mc.field_71462_r.func_73863_a(0, 0, 0); break;
@@ -178,12 +181,12 @@ public class Game {
 
     private void tick() {
         for (EntityPlayer player : server.world.players) {
-            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
-            MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(player));
+            EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+            EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(player));
             player.tick();
         }
         sync();
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
         if (mc.field_71462_r != null) mc.field_71462_r.func_73876_c();
     }
 
@@ -201,7 +204,7 @@ public class Game {
     }
 
     private static boolean post(String label, Event event) {
-        boolean cancelled = MinecraftForge.EVENT_BUS.post(event);
+        boolean cancelled = EVENT_BUS.post(event);
         System.out.println(label + (cancelled ? ": cancelled" : ": done"));
         return cancelled;
     }
@@ -209,13 +212,13 @@ public class Game {
     private void jump(EntityPlayerMP player) {
         if (!keyHeld(player, true)) return;
         player.field_70181_x = 0.42;
-        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(player));
+        EVENT_BUS.post(new LivingEvent.LivingJumpEvent(player));
         System.out.println(player + " upward motion " + player.field_70181_x);
     }
 
     private void sneak(EntityPlayerMP player) {
         if (!keyHeld(player, false)) return;
-        if (player.func_184218_aH() && !MinecraftForge.EVENT_BUS.post(new EntityMountEvent(player, player.func_184187_bx(), false))) player.func_184210_p();
+        if (player.func_184218_aH() && !EVENT_BUS.post(new EntityMountEvent(player, player.func_184187_bx(), false))) player.func_184210_p();
         System.out.println(player + (player.func_184218_aH() ? " still rides " + player.func_184187_bx() : " rides nothing"));
     }
 
@@ -225,7 +228,7 @@ public class Game {
         MovementInput input = new MovementInput();
         input.field_78901_c = jump;
         input.field_78899_d = !jump;
-        MinecraftForge.EVENT_BUS.post(new InputUpdateEvent(mc.field_71439_g, input));
+        EVENT_BUS.post(new InputUpdateEvent(mc.field_71439_g, input));
         boolean held = jump ? input.field_78901_c : input.field_78899_d;
         if (!held) System.out.println(player + (jump ? ": jump" : ": sneak") + " key let go");
         return held;

@@ -4,7 +4,5 @@ package net.minecraft.util;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent> {
-    public final ResourceLocation sound;
-
-    public SoundEvent(ResourceLocation sound) { this.sound = sound; }
+    public SoundEvent(ResourceLocation sound) {}
 }
