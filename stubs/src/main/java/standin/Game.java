@@ -41,7 +41,6 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.event.RegistryEvent;
-import net.minecraftforge.event.entity.EntityMountEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHealEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
@@ -218,7 +217,7 @@ public class Game {
 
     private void sneak(EntityPlayerMP player) {
         if (!keyHeld(player, false)) return;
-        if (player.func_184218_aH() && !EVENT_BUS.post(new EntityMountEvent(player, player.func_184187_bx(), false))) player.func_184210_p();
+        player.func_184210_p();
         System.out.println(player + (player.func_184218_aH() ? " still rides " + player.func_184187_bx() : " rides nothing"));
     }
 

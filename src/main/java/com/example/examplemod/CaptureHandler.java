@@ -46,6 +46,8 @@ public class CaptureHandler {
      * it is cleared.
      */
     private static final HashMap<UUID, double[]> frozenPositions = new HashMap<>();
+    /** True while handleCapturePress drops the passenger, the one dismount onEntityMount allows. */
+    private static boolean releasing;
 
     /**
      * Returns false for null, for either player-state check, and at zero health. Example: with
@@ -300,7 +302,7 @@ public class CaptureHandler {
                 EntityPlayer passenger = (EntityPlayer) event.getEntityMounting();
 
                 if (isPlayerInPain(passenger)) {
-                    if (!carrier.field_70170_p.field_72995_K && carrier.field_70173_aa % 2 == 0) {
+                    if (!carrier.field_70170_p.field_72995_K && !releasing) {
                         event.setCanceled(true);
                     }
                 }
@@ -318,7 +320,9 @@ public class CaptureHandler {
             // The passenger is read before func_184226_ay, so it can still be moved and messaged
             // afterwards.
             Entity passenger = carrier.func_184188_bt().get(0);
+            releasing = true;
             carrier.func_184226_ay(); // Drop
+            releasing = false;
 
             updateClientPassengers(carrier);
 

@@ -58,7 +58,7 @@ public class KnockoutTest extends GameTest {
     }
 
     @Test
-    public void aCarrierIsSlowedAndCannotActAndItsRiderGetsOffOnlyOnOddTicks() {
+    public void aCarrierIsSlowedAndCannotActAndOnlyItsReleaseSetsItsRiderDown() {
         run("hurt Bob 18", "tick 2", "key 45", "sneak Bob");
         assertTrue(bob.func_184218_aH());
         run("tick");
@@ -67,6 +67,8 @@ public class KnockoutTest extends GameTest {
         assertTrue(cancelled(new PlayerInteractEvent.RightClickBlock(alice)));
         assertTrue(cancelled(new AttackEntityEvent(alice, bob)));
         run("sneak Bob");
+        assertTrue(bob.func_184218_aH());
+        run("tick", "key 45");
         assertFalse(bob.func_184218_aH());
     }
 

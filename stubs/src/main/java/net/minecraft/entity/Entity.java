@@ -8,6 +8,8 @@ import java.util.UUID;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityMountEvent;
 
 public class Entity implements ICommandSender {
     public World field_70170_p;
@@ -39,7 +41,9 @@ public class Entity implements ICommandSender {
         return true;
     }
 
-    public void func_184210_p() { if (ridden != null) ridden.passengers.remove(this); ridden = null; }
+    public void func_184210_p() {
+        if (ridden != null && !MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, ridden, false))) { ridden.passengers.remove(this); ridden = null; }
+    }
 
     public void func_184226_ay() { for (Entity passenger : new ArrayList<>(passengers)) passenger.func_184210_p(); }
 
