@@ -44,7 +44,6 @@ public class ExampleMod {
         network = NetworkRegistry.INSTANCE.newSimpleChannel("knockout_channel");
         network.registerMessage(PacketCapture.Handler.class, PacketCapture.class, 1, Side.SERVER);
         network.registerMessage(PacketSuicide.Handler.class, PacketSuicide.class, 2, Side.SERVER);
-        network.registerMessage(PacketCapture.Handler.class, PacketCapture.class, 1, Side.SERVER);
     }
 
     @Mod.EventHandler
