@@ -67,7 +67,7 @@ public class ModConfig {
             config.save();
             painThreshold = newValue;
         } catch (Exception e) {
-            // Ignore save failure
+            throw new RuntimeException(e);
         }
     }
 
@@ -77,7 +77,7 @@ public class ModConfig {
             config.get("gameplay", "SuicideCooldown", 5).set(newValue);
             config.save();
             suicideCooldown = newValue;
-        } catch (Exception e) {}
+        } catch (Exception e) { throw new RuntimeException(e); }
     }
 
     public static void saveHealPercentage(float newValue) {
@@ -86,6 +86,6 @@ public class ModConfig {
             config.get("gameplay", "HealPercentage", 0.25f).set(newValue);
             config.save();
             healPercentage = newValue;
-        } catch (Exception e) {}
+        } catch (Exception e) { throw new RuntimeException(e); }
     }
 }
