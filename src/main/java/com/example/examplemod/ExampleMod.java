@@ -35,8 +35,6 @@ public class ExampleMod {
 
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
-        // Touch ModSounds so its static initializer runs early
-        Object dummy = ModSounds.PAIN_HEARTBEAT;
         ModConfig.init(event.getSuggestedConfigurationFile());
         logger = event.getModLog();
 
