@@ -6,7 +6,7 @@ import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-@Mod.EventBusSubscriber(modid = "knockoutsystem")
+@Mod.EventBusSubscriber(modid = ExampleMod.MODID)
 public class ModSounds {
     
     /**
@@ -17,7 +17,7 @@ public class ModSounds {
     @SubscribeEvent
     public static void registerSounds(RegistryEvent.Register<SoundEvent> event) {
         // The namespace matches the modid in the subscriber annotation.
-        ResourceLocation soundName = new ResourceLocation("knockoutsystem", "pain_heartbeat");
+        ResourceLocation soundName = new ResourceLocation(ExampleMod.MODID, "pain_heartbeat");
         PAIN_HEARTBEAT = new SoundEvent(soundName).setRegistryName(soundName);
         event.getRegistry().register(PAIN_HEARTBEAT);
     }
