@@ -3,12 +3,14 @@ package com.example.examplemod;
 import java.util.HashMap;
 import java.util.UUID;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.server.SPacketCustomSound;
+import net.minecraft.network.play.server.SPacketSetPassengers;
 import net.minecraft.network.play.server.SPacketWorldBorder;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumParticleTypes;
@@ -18,6 +20,9 @@ import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.border.WorldBorder;
 import net.minecraftforge.client.event.InputUpdateEvent;
+import net.minecraftforge.client.event.RenderHandEvent;
+import net.minecraftforge.client.event.RenderPlayerEvent;
+import net.minecraftforge.event.entity.EntityMountEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHealEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
@@ -294,7 +299,7 @@ public class CaptureHandler {
     }
 
     @SubscribeEvent
-    public void onEntityMount(net.minecraftforge.event.entity.EntityMountEvent event) {
+    public void onEntityMount(EntityMountEvent event) {
         if (event.isDismounting() && event.getEntityBeingMounted() instanceof EntityPlayer) {
             EntityPlayer carrier = (EntityPlayer) event.getEntityBeingMounted();
 
@@ -314,7 +319,7 @@ public class CaptureHandler {
      * Works as a toggle. With a passenger it releases the first one. Otherwise it picks up the
      * first in-pain player found within 3 blocks, excluding the carrier.
      */
-    public static void handleCapturePress(net.minecraft.entity.player.EntityPlayerMP carrier) {
+    public static void handleCapturePress(EntityPlayerMP carrier) {
 
         if (!carrier.func_184188_bt().isEmpty()) {
             // The passenger is read before func_184226_ay, so it can still be moved and messaged
@@ -364,11 +369,10 @@ public class CaptureHandler {
      * Sends nothing unless the world is a WorldServer. The packet goes to the entry found by the
      * carrier's field_70176_ah and field_70164_aj.
      */
-    private static void updateClientPassengers(net.minecraft.entity.player.EntityPlayerMP carrier) {
+    private static void updateClientPassengers(EntityPlayerMP carrier) {
         if (carrier.field_70170_p instanceof WorldServer) {
             WorldServer worldServer = (WorldServer) carrier.field_70170_p;
-            net.minecraft.network.play.server.SPacketSetPassengers packet =
-                    new net.minecraft.network.play.server.SPacketSetPassengers(carrier);
+            SPacketSetPassengers packet = new SPacketSetPassengers(carrier);
             worldServer.func_184164_w().func_187301_b(
                     carrier.field_70176_ah, carrier.field_70164_aj
             ).func_187267_a(packet);
@@ -377,15 +381,15 @@ public class CaptureHandler {
 
     @SideOnly(Side.CLIENT)
     @SubscribeEvent
-    public void onRenderPlayer(net.minecraftforge.client.event.RenderPlayerEvent.Pre event) {
+    public void onRenderPlayer(RenderPlayerEvent.Pre event) {
         EntityPlayer renderTarget = event.getEntityPlayer();
-        EntityPlayer localPlayer = net.minecraft.client.Minecraft.func_71410_x().field_71439_g;
+        EntityPlayer localPlayer = Minecraft.func_71410_x().field_71439_g;
 
         if (localPlayer == null) return;
 
         // Rendering is cancelled only when field_74320_O is 0: for the local in-pain player while
         // func_184218_aH() is true, and for anyone whose func_184187_bx() is the local player.
-        if (net.minecraft.client.Minecraft.func_71410_x().field_71474_y.field_74320_O == 0) {
+        if (Minecraft.func_71410_x().field_71474_y.field_74320_O == 0) {
             if (renderTarget == localPlayer && isPlayerInPain(renderTarget)) {
                 if (renderTarget.func_184218_aH()) {
                     event.setCanceled(true);
@@ -403,10 +407,10 @@ public class CaptureHandler {
 
     @SideOnly(Side.CLIENT)
     @SubscribeEvent
-    public void onRenderHand(net.minecraftforge.client.event.RenderHandEvent event) {
-        EntityPlayer player = net.minecraft.client.Minecraft.func_71410_x().field_71439_g;
+    public void onRenderHand(RenderHandEvent event) {
+        EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
         if (player != null && isPlayerInPain(player) && player.func_184218_aH()) {
-            if (net.minecraft.client.Minecraft.func_71410_x().field_71474_y.field_74320_O == 0) {
+            if (Minecraft.func_71410_x().field_71474_y.field_74320_O == 0) {
                 event.setCanceled(true);
             }
         }
