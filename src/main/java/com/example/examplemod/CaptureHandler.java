@@ -334,9 +334,9 @@ public class CaptureHandler {
             if (passenger instanceof EntityPlayerMP) {
                 EntityPlayerMP target = (EntityPlayerMP) passenger;
                 target.func_70634_a(carrier.field_70165_t, carrier.field_70163_u, carrier.field_70161_v);
-                target.func_145747_a(new TextComponentString(TextFormatting.YELLOW.toString() + "You have been released."));
+                target.func_145747_a(new TextComponentString(TextFormatting.YELLOW + "You have been released."));
             }
-            carrier.func_145747_a(new TextComponentString(TextFormatting.YELLOW.toString() + "You have released your prisoner."));
+            carrier.func_145747_a(new TextComponentString(TextFormatting.YELLOW + "You have released your prisoner."));
             return;
         }
 
@@ -360,8 +360,8 @@ public class CaptureHandler {
             targetPlayer.func_184205_a(carrier, true);
             updateClientPassengers(carrier);
 
-            carrier.func_145747_a(new TextComponentString(TextFormatting.GREEN.toString() + "You are now carrying " + targetPlayer.func_70005_c_() + "!"));
-            targetPlayer.func_145747_a(new TextComponentString(TextFormatting.RED.toString() + "You have been captured by " + carrier.func_70005_c_() + "!"));
+            carrier.func_145747_a(new TextComponentString(TextFormatting.GREEN + "You are now carrying " + targetPlayer.func_70005_c_() + "!"));
+            targetPlayer.func_145747_a(new TextComponentString(TextFormatting.RED + "You have been captured by " + carrier.func_70005_c_() + "!"));
         }
     }
 
