@@ -39,7 +39,7 @@ public class GuiPainOverlay extends GuiScreen {
     }
 
     @Override
-    protected void func_146284_a(GuiButton button) throws java.io.IOException {
+    protected void func_146284_a(GuiButton button) throws IOException {
         // The cooldown is checked again here, so an enabled-looking button cannot send the message
         // early. It is sent once, then func_147108_a(null) is called.
         if (button.field_146127_k == 1 && cooldownTicks <= 0) {
