@@ -245,7 +245,7 @@ public class CaptureHandler {
     }
 
     @SubscribeEvent(priority = EventPriority.HIGHEST)
-    public void onServerTick(TickEvent.PlayerTickEvent event) {
+    public void onPlayerTick(TickEvent.PlayerTickEvent event) {
         // Acts only in the START phase, once per player tick.
         if (event.phase != TickEvent.Phase.START) return;
         EntityPlayer player = event.player;
